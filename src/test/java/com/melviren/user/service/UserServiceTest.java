@@ -49,6 +49,7 @@ class UserServiceTest {
     @Test
     void existChecksUsernameAndPhone() {
         register("carol", "1003");
+        register("dave", "1003");
         assertTrue(userService.exist("carol", 1));
         assertTrue(userService.exist("1003", 2));
         assertFalse(userService.exist("nobody", 1));
@@ -58,5 +59,6 @@ class UserServiceTest {
     void existRejectsOtherTypesAndEmptyData() {
         assertRejected(() -> userService.exist("carol", 3));
         assertRejected(() -> userService.exist("", 1));
+        assertRejected(() -> userService.exist("carol", null));
     }
 }

@@ -24,9 +24,8 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
     @Override
     public Boolean exist(String data, Integer type) {
         // 校验参数
-        if ((type != 1 && type != 2) || StringUtils.isEmpty(data)) {
-            // Rejects any type other than 1 or 2, and empty data; a null type fails on unboxing
-            // first.
+        if (type == null || (type != 1 && type != 2) || StringUtils.isEmpty(data)) {
+            // Rejects a null type, any type other than 1 or 2, and empty data.
             throw new FkException(400, "\u8bf7\u6c42\u53c2\u6570\u6709\u8bef");
         }
         // 判断是否存在
@@ -35,8 +34,7 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
                 .eq(type == 2, "phone", data)
                 .count().intValue();
 
-        // Only exactly one match counts as existing; duplicate rows would return false.
-        return count == 1;
+        return count > 0;
     }
 
 
