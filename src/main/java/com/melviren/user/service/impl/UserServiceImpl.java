@@ -29,12 +29,10 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
             throw new FkException(400, "\u8bf7\u6c42\u53c2\u6570\u6709\u8bef");
         }
         // 判断是否存在
-        int count = query()
+        return query()
                 .eq(type == 1, "username", data)
                 .eq(type == 2, "phone", data)
-                .count().intValue();
-
-        return count > 0;
+                .count() > 0;
     }
 
 
